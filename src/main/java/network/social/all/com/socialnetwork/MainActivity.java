@@ -1,0 +1,391 @@
+package network.social.all.com.socialnetwork;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.design.widget.NavigationView;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.e;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.h;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Hub screen. Each drawer item or tile sets targetUrl, then either shows a ready interstitial or
+ * opens the page at once.
+ */
+public class MainActivity extends e implements NavigationView.a {
+    private FirebaseAnalytics analytics;
+
+    private h interstitialAd;
+
+    ImageView facebookButton, whatsappButton, youtubeButton, messengerButton, snapchatButton, instagramButton, dailymotionButton,netflixButton,vimeoButton, twitterButton,linkedinButton,twitchButton,skypeButton,viberButton,googlePlusButton,pinterestButton;
+
+    ImageView nineGagButton, aliexpressButton,ebayButton,bookingButton,amazonButton,vineButton,myspaceButton, googleButton,wikipediaButton,redditButton,baiduButton,yahooButton;
+
+    /**
+     * Holds the last picked destination. openTargetUrl reads it later, possibly from the ad
+     * callback, so it must be set before an ad is shown.
+     */
+    String targetUrl = "";
+
+
+    /**
+     * Drawer item handler. Share and rate return early without touching the ad. Any other
+     * unmatched id leaves targetUrl unchanged, so the page picked last opens again.
+     */
+    @Override
+    public boolean a( MenuItem item) {
+
+        // Handle navigation view item clicks here.
+        int id = item.getItemId();
+
+        if (id == R.id.nav_facebook) {
+            targetUrl = "https://www.facebook.com/";
+        } else if (id == R.id.nav_messenger) {
+            targetUrl = "https://messenger.fb.com/get-started";
+        } else if (id == R.id.nav_google) {
+            targetUrl = "https://www.google.com/";
+        } else if (id == R.id.nav_whatsapp) {
+            targetUrl = "https://web.whatsapp.com/";
+        } else if (id == R.id.nav_youtube) {
+            // "you" is a marker, not a URL. openTargetUrl turns it into an intent for the YouTube
+            // app.
+            targetUrl = "you";
+        } else if (id == R.id.nav_Netflix) {
+            targetUrl = "https://www.netflix.com/";
+        } else if (id == R.id.nav_Snapchat) {
+            targetUrl = "https://www.snapchat.com/";
+        } else if (id == R.id.nav_Instagram) {
+            targetUrl = "https://www.instagram.com/accounts/login/";
+        } else if (id == R.id.nav_share) {
+            // The share text carries this app's store link built from the package name. If
+            // anything throws, control falls through to the ad and open code below with targetUrl
+            // unchanged.
+            try {
+                Intent sendIntent = new Intent(Intent.ACTION_SEND);
+                sendIntent.setType("text/plain");
+                String shareBody = "\nLet me recommend you this application\n\n";
+                sendIntent.putExtra(Intent.EXTRA_SUBJECT, "All Social Media in one App");
+                sendIntent.putExtra(Intent.EXTRA_TEXT, shareBody + "https://play.google.com/store/apps/details?id=" + getPackageName());
+                startActivity(Intent.createChooser(sendIntent, "choose one"));
+
+                final DrawerLayout drawer = findViewById(R.id.drawer_layout);
+                drawer.f(GravityCompat.START);
+                return true;
+
+            }catch(Exception e){
+            }
+        } else if (id == R.id.nav_send) {
+            try{
+                // The market: scheme opens the store listing for this package. If no app handles
+                // it, the exception is swallowed and control falls through as above.
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                final DrawerLayout drawer = findViewById(R.id.drawer_layout);
+                drawer.f(GravityCompat.START);
+                return true;
+            }catch (Exception e){
+
+            }
+        }
+
+        // A ready ad is shown instead of opening the page, and the listener registered in onCreate
+        // opens targetUrl from c(). Otherwise a fresh ad is requested and the page opens now.
+        if (interstitialAd != null && interstitialAd.a()) {
+            interstitialAd.c();
+        }else {
+            loadInterstitialAd();
+            openTargetUrl();
+        }
+        return true;
+
+    }
+
+    private View.OnClickListener buttonClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+            // An id not listed here leaves targetUrl as it was.
+            switch (view.getId()) {
+                case R.id.btn_aliaexpress:
+                    targetUrl = "https://sale.aliexpress.com/";
+                    break;
+                case R.id.btn_9gag:
+                    targetUrl = "https://www.9gag.com/";
+                    break;
+                case R.id.btn_amazon:
+                    targetUrl = "https://www.amazon.com/";
+                    break;
+                case R.id.btn_ebay:
+                    targetUrl = "https://www.ebay.com/";
+                    break;
+                case R.id.btn_booking:
+                    targetUrl = "https://www.booking.com";
+                    break;
+                case R.id.btn_fb:
+                    targetUrl = "https://www.facebook.com/";
+                    break;
+                case R.id.btn_msg:
+                    targetUrl = "https://messenger.fb.com/get-started";
+                    break;
+                case R.id.btn_insta:
+                    targetUrl =  "https://www.instagram.com/";
+                    break;
+                case R.id.btn_myspace:
+                    targetUrl = "https://www.myspace.com/";
+                    break;
+                case R.id.btn_snap:
+                    targetUrl =  "https://www.snapchat.com/l/fr-fr/";
+                    break;
+                case R.id.btn_twitter:
+                    targetUrl = "https://mobile.twitter.com/";
+                    break;
+                case R.id.btn_google:
+                    targetUrl = "https://www.google.com/";
+                    break;
+                case R.id.btn_vine:
+                    targetUrl = "https://www.vine.com/";
+                    break;
+                case R.id.btn_wts:
+                    targetUrl = "https://web.whatsapp.com/";
+                    break;
+                case R.id.btn_wikipidia:
+                    targetUrl = "https://www.booking.com";
+                    break;
+                case R.id.btn_reddit:
+                    targetUrl = "https://www.reddit.com/";
+                    break;
+                case R.id.btn_in:
+                    targetUrl = "https://fr.linkedin.com";
+                    break;
+                case R.id.btn_baidu:
+                    targetUrl = "https://www.baidu.com/";
+                    break;
+                case R.id.btn_yahoo:
+                    targetUrl = "https://www.yahoo.com/";
+                    break;
+                case R.id.btn_youtube:
+                    targetUrl = "you";
+                    break;
+                case R.id.btn_twitch:
+                    targetUrl = "https://www.twitch.tv/";
+                    break;
+                case R.id.btn_dailymotion:
+                    targetUrl = "http://www.dailymotion.com/Last-Video";
+                    break;
+                case R.id.btn_vimeo:
+                    targetUrl = "https://vimeo.com/album/1866353";
+                    break;
+                case R.id.btn_netflix:
+                    targetUrl =  "https://www.netflix.com/ma-fr/";
+                    break;
+                case R.id.btn_pant:
+                    targetUrl = "https://www.pinterest.com/";
+                    break;
+                case R.id.btn_viber:
+                    targetUrl = "https://www.viber.com/";
+                    break;
+                case R.id.btn_googleplus:
+                    targetUrl = "https://plus.google.com/discover";
+                    break;
+                case R.id.btn_skype:
+                    targetUrl =  "https://web.skype.com/";
+                    break;
+            }
+
+            if (interstitialAd != null && interstitialAd.a()) {
+                interstitialAd.c();
+
+            } else {
+                loadInterstitialAd();
+                openTargetUrl();
+            }
+        }
+    };
+
+    /**
+     * Each call replaces the field with a new instance, and this instance gets no listener. The ad
+     * unit comes from a string resource.
+     */
+    public void loadInterstitialAd() {
+        interstitialAd = new h(this);
+        interstitialAd.a(getResources().getString(R.string.admob_interstitial_id));
+
+        // Create ad request.
+        AdRequest adRequest =  new AdRequest.a().a();
+        // Begin loading your interstitial.
+        interstitialAd.a(adRequest);
+    }
+
+    /**
+     * A precondition for the "you" branch is that the YouTube app is installed, because the intent
+     * names its package and startActivity throws otherwise.
+     */
+    public void openTargetUrl() {
+        boolean hasAppInstalled = false;
+        String id = "you";
+        // This is an identity comparison. It holds only while targetUrl is assigned string
+        // literals, which share one interned instance.
+        if (targetUrl == id) {
+            hasAppInstalled = true;
+            Intent i = new Intent(Intent.ACTION_VIEW);
+            i.setData(Uri.parse("https://www.youtube.com/"));
+            i.setPackage("com.google.android.youtube");
+            startActivity(i);
+        }
+
+        // otherwise open the url in one of the in-app browsers
+        if (!hasAppInstalled) {
+            // Sites with a search field go to youbrowser and the rest go to browser. Both read the
+            // "url" extra.
+            if (targetUrl == "https://www.youtube.com/" || targetUrl == "http://www.dailymotion.com/Last-Video" || targetUrl == "https://vimeo.com/album/1866353" || targetUrl == "https://www.facebook.com/") {
+                Intent intent = new Intent(getApplication(), youbrowser.class);
+                intent.putExtra("url", targetUrl);
+                startActivity(intent);
+            } else {
+                Intent intent = new Intent(getApplication(), browser.class);
+                intent.putExtra("url", targetUrl);
+                startActivity(intent);
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back closes an open drawer before leaving the activity.
+        final DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        if (drawer.g(GravityCompat.START)) {
+            drawer.f(GravityCompat.START);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        a(toolbar);
+
+        analytics = FirebaseAnalytics.getInstance(this);
+
+        interstitialAd = new h(this);
+        // The ads SDK is initialised with the app id before the first request below.
+        MobileAds.a(this, getString(R.string.admob_id_app));
+        interstitialAd.a(getString(R.string.admob_interstitial_id));
+        if (interstitialAd.b() || interstitialAd.a()) {
+        } else {
+            AdRequest interstitialRequest = new AdRequest.a().a();
+            interstitialAd.a(interstitialRequest);
+        }
+
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
+                this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawer.a(toggle);
+        toggle.a();
+        NavigationView navigationView = findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
+
+        //Handle buttonsclick
+        facebookButton  = (ImageView) findViewById(R.id.btn_fb);
+        // Only views wired here call buttonClickListener.
+        whatsappButton = (ImageView) findViewById(R.id.btn_wts);
+        youtubeButton = (ImageView) findViewById(R.id.btn_youtube);
+        messengerButton = (ImageView) findViewById(R.id.btn_msg);
+        snapchatButton = (ImageView) findViewById(R.id.btn_snap);
+        instagramButton = (ImageView) findViewById(R.id.btn_insta);
+        pinterestButton = (ImageView) findViewById(R.id.btn_pant);
+        viberButton = (ImageView) findViewById(R.id.btn_viber);
+        skypeButton = (ImageView) findViewById(R.id.btn_skype);
+        googlePlusButton = (ImageView) findViewById(R.id.btn_googleplus);
+        twitterButton = (ImageView) findViewById(R.id.btn_twitter);
+        linkedinButton = (ImageView) findViewById(R.id.btn_in);
+        vimeoButton =(ImageView) findViewById(R.id.btn_vimeo);
+        dailymotionButton = (ImageView) findViewById(R.id.btn_dailymotion);
+
+        facebookButton.setOnClickListener(buttonClickListener);
+        whatsappButton.setOnClickListener(buttonClickListener);
+        youtubeButton.setOnClickListener(buttonClickListener);
+        messengerButton.setOnClickListener(buttonClickListener);
+        snapchatButton.setOnClickListener(buttonClickListener);
+        instagramButton.setOnClickListener(buttonClickListener);
+        pinterestButton.setOnClickListener(buttonClickListener);
+        viberButton.setOnClickListener(buttonClickListener);
+        skypeButton.setOnClickListener(buttonClickListener);
+        googlePlusButton.setOnClickListener(buttonClickListener);
+        twitterButton.setOnClickListener(buttonClickListener);
+        linkedinButton.setOnClickListener(buttonClickListener);
+
+
+        netflixButton =  (ImageView) findViewById(R.id.btn_netflix);
+        nineGagButton =  (ImageView) findViewById(R.id.btn_9gag);
+        aliexpressButton = (ImageView) findViewById(R.id.btn_aliaexpress);
+        ebayButton = (ImageView) findViewById(R.id.btn_ebay);
+        bookingButton = (ImageView) findViewById(R.id.btn_booking);
+        amazonButton = (ImageView) findViewById(R.id.btn_amazon);
+        vineButton = (ImageView) findViewById(R.id.btn_vine);
+        myspaceButton = (ImageView) findViewById(R.id.btn_myspace);
+        googleButton = (ImageView) findViewById(R.id.btn_google);
+        wikipediaButton = (ImageView) findViewById(R.id.btn_wikipidia);
+        redditButton = (ImageView) findViewById(R.id.btn_reddit);
+        baiduButton = (ImageView) findViewById(R.id.btn_baidu);
+        yahooButton = (ImageView) findViewById(R.id.btn_yahoo);
+        twitchButton = (ImageView) findViewById(R.id.btn_twitch);
+
+        dailymotionButton.setOnClickListener(buttonClickListener);
+        vimeoButton.setOnClickListener(buttonClickListener);
+        netflixButton.setOnClickListener(buttonClickListener);
+        nineGagButton.setOnClickListener(buttonClickListener);
+        aliexpressButton.setOnClickListener(buttonClickListener);
+        ebayButton.setOnClickListener(buttonClickListener);
+        bookingButton.setOnClickListener(buttonClickListener);
+        amazonButton.setOnClickListener(buttonClickListener);
+        vineButton.setOnClickListener(buttonClickListener);
+        myspaceButton.setOnClickListener(buttonClickListener);
+        googleButton.setOnClickListener(buttonClickListener);
+        wikipediaButton.setOnClickListener(buttonClickListener);
+        redditButton.setOnClickListener(buttonClickListener);
+        baiduButton.setOnClickListener(buttonClickListener);
+        yahooButton.setOnClickListener(buttonClickListener);
+        twitchButton.setOnClickListener(buttonClickListener);
+
+        // Registered after setup; c() reads targetUrl when it fires, so the choice made just
+        // before the ad is the page that opens.
+        interstitialAd.a(new AdListener() {
+
+
+            @Override
+            public void c() {
+                openTargetUrl();
+            }
+        });
+
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu( Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected( MenuItem item) {
+        return super.onOptionsItemSelected(item);
+    }
+
+
+
+}

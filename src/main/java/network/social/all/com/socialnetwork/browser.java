@@ -1,0 +1,109 @@
+package network.social.all.com.socialnetwork;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.e;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+import android.widget.Toolbar;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.h;
+
+public class browser extends e {
+
+    private h adManager;
+
+
+    /**
+     * Returning true after loadUrl keeps followed links inside this WebView instead of handing
+     * them to another app.
+     */
+    static class SameViewWebViewClient extends WebViewClient {
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            // Load new URL into current WebView
+            view.loadUrl(url);
+            return true;
+        }
+    }
+
+    private void setupToolbar(Toolbar toolbar) {
+
+
+    }
+
+    WebView webView;
+
+    ProgressBar progressBar;
+
+    @Override
+    public boolean h() {
+        onBackPressed();
+        return true;
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        // Back walks the WebView history; the activity closes only when none is left.
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_browser);
+
+        progressBar = (ProgressBar) findViewById(R.id.progressBar2);
+
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setupToolbar(toolbar);
+        g().b(true);
+        g().a(true);
+
+        MobileAds.a(this, getString(R.string.admob_id_app));
+        adManager = new h(this);
+        adManager.a(getString(R.string.admob_interstitial_id));
+        adManager.a(new AdRequest.a().a());
+
+        Intent intent = getIntent();
+        // "url" is the key that MainActivity.openTargetUrl fills.
+        String link = intent.getStringExtra("url");
+        String title = intent.getStringExtra("libelle");
+
+
+
+
+        webView = (WebView) findViewById(R.id.simpleWebView);
+        webView.setWebViewClient(new network.social.all.com.socialnetwork.SameViewWebViewClient());
+        webView.getSettings().setJavaScriptEnabled(true);
+        // A WebView holds one client, so this one replaces the client set above.
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(webView, url);
+
+
+                progressBar.setVisibility(View.GONE);
+
+            }
+
+            @Override
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+
+            }
+        });
+
+        webView.loadUrl(link);
+    }
+}
