@@ -7,7 +7,7 @@ import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -24,7 +24,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Hub screen. Each drawer item or tile sets targetUrl, then either shows a ready interstitial or
  * opens the page at once.
  */
-public class MainActivity extends e implements NavigationView.a {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     private FirebaseAnalytics analytics;
 
     private h interstitialAd;
@@ -45,7 +45,7 @@ public class MainActivity extends e implements NavigationView.a {
      * unmatched id leaves targetUrl unchanged, so the page picked last opens again.
      */
     @Override
-    public boolean a( MenuItem item) {
+    public boolean onNavigationItemSelected( MenuItem item) {
 
         // Handle navigation view item clicks here.
         int id = item.getItemId();
@@ -81,7 +81,7 @@ public class MainActivity extends e implements NavigationView.a {
                 startActivity(Intent.createChooser(sendIntent, "choose one"));
 
                 final DrawerLayout drawer = findViewById(R.id.drawer_layout);
-                drawer.f(GravityCompat.START);
+                drawer.closeDrawer(GravityCompat.START);
                 return true;
 
             }catch(Exception e){
@@ -92,7 +92,7 @@ public class MainActivity extends e implements NavigationView.a {
                 // it, the exception is swallowed and control falls through as above.
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 final DrawerLayout drawer = findViewById(R.id.drawer_layout);
-                drawer.f(GravityCompat.START);
+                drawer.closeDrawer(GravityCompat.START);
                 return true;
             }catch (Exception e){
 
@@ -263,8 +263,8 @@ public class MainActivity extends e implements NavigationView.a {
     public void onBackPressed() {
         // Back closes an open drawer before leaving the activity.
         final DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        if (drawer.g(GravityCompat.START)) {
-            drawer.f(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -275,7 +275,7 @@ public class MainActivity extends e implements NavigationView.a {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         analytics = FirebaseAnalytics.getInstance(this);
 
@@ -292,8 +292,8 @@ public class MainActivity extends e implements NavigationView.a {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.a();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 

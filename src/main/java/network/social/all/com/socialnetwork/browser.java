@@ -2,7 +2,7 @@ package network.social.all.com.socialnetwork;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -13,23 +13,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.h;
 
-public class browser extends e {
+public class browser extends AppCompatActivity {
 
     private h adManager;
 
-
-    /**
-     * Returning true after loadUrl keeps followed links inside this WebView instead of handing
-     * them to another app.
-     */
-    static class SameViewWebViewClient extends WebViewClient {
-        @Override
-        public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            // Load new URL into current WebView
-            view.loadUrl(url);
-            return true;
-        }
-    }
 
     private void setupToolbar(Toolbar toolbar) {
 
@@ -41,7 +28,7 @@ public class browser extends e {
     ProgressBar progressBar;
 
     @Override
-    public boolean h() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -68,8 +55,8 @@ public class browser extends e {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar);
-        g().b(true);
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         MobileAds.a(this, getString(R.string.admob_id_app));
         adManager = new h(this);

@@ -93,9 +93,9 @@ public class youbrowser extends Activity{
 
         // webView is assigned further down; this listener only reads it on submit, after onCreate
         // has finished.
-        searchView.setOnQueryTextListener(new SearchView.c() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 String searchUrl = "";
                 String url = webView.getUrl();
                 // The site is taken from the page shown now, not the launch URL. If none matches,
@@ -116,7 +116,7 @@ public class youbrowser extends Activity{
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 // Returning false leaves text changes to the SearchView's default handling.
                 return false;
             }

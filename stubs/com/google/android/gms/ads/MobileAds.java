@@ -1,0 +1,9 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+/** Stand-in for the ads SDK's MobileAds (stubs/): there is no ad network to initialise. */
+public final class MobileAds {
+  public static void a(Context context, String applicationId) {
+  }
+}

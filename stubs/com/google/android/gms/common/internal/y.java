@@ -1,0 +1,11 @@
+package com.google.android.gms.common.internal;
+
+/** Stand-in for the ads SDK's precondition helper (stubs/). */
+public final class y {
+  public static <T> T a(T reference, Object errorMessage) {
+    if (reference == null) {
+      throw new NullPointerException(String.valueOf(errorMessage));
+    }
+    return reference;
+  }
+}
