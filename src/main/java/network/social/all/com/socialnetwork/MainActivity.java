@@ -159,7 +159,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     targetUrl = "https://web.whatsapp.com/";
                     break;
                 case R.id.btn_wikipidia:
-                    targetUrl = "https://www.booking.com";
+                    targetUrl = "https://www.wikipedia.org/";
                     break;
                 case R.id.btn_reddit:
                     targetUrl = "https://www.reddit.com/";
@@ -213,13 +213,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     };
 
     /**
-     * Each call replaces the field with a new instance, and this instance gets no listener. The ad
-     * unit comes from a string resource.
+     * Requests a new ad for the instance made in onCreate, which keeps its ad unit and the listener
+     * that opens targetUrl when the ad closes.
      */
     public void loadInterstitialAd() {
-        interstitialAd = new h(this);
-        interstitialAd.a(getResources().getString(R.string.admob_interstitial_id));
-
         // Create ad request.
         AdRequest adRequest =  new AdRequest.a().a();
         // Begin loading your interstitial.
