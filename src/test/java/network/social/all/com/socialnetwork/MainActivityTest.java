@@ -66,6 +66,13 @@ public class MainActivityTest {
         navigationView.getMenu().performIdentifierAction(id, 0);
     }
 
+    private static void pickFromOpenDrawerClosesIt(MainActivity hub, int id) {
+        drawer(hub).openDrawer(GravityCompat.START, false);
+        pickFromDrawer(hub, id);
+        settle(hub);
+        assertFalse(drawer(hub).isDrawerOpen(GravityCompat.START));
+    }
+
     @Test
     public void withNoAdTilesOpenTheirSitesAtOnce() {
         MainActivity hub = hub();
@@ -102,10 +109,7 @@ public class MainActivityTest {
     @Test
     public void shareAndRateSendTheStoreLinkAndCloseTheDrawer() {
         MainActivity hub = hub();
-        drawer(hub).openDrawer(GravityCompat.START, false);
-        pickFromDrawer(hub, R.id.nav_share);
-        settle(hub);
-        assertFalse(drawer(hub).isDrawerOpen(GravityCompat.START));
+        pickFromOpenDrawerClosesIt(hub, R.id.nav_share);
         Intent chooser = shadowOf(hub).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -114,10 +118,7 @@ public class MainActivityTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(
                 "https://play.google.com/store/apps/details?id=network.social.all.com.socialnetwork"));
 
-        drawer(hub).openDrawer(GravityCompat.START, false);
-        pickFromDrawer(hub, R.id.nav_send);
-        settle(hub);
-        assertFalse(drawer(hub).isDrawerOpen(GravityCompat.START));
+        pickFromOpenDrawerClosesIt(hub, R.id.nav_send);
         Intent rate = shadowOf(hub).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals("market://details?id=network.social.all.com.socialnetwork", rate.getDataString());
