@@ -42,7 +42,7 @@ public final class h {
   }
 
   public final void a(boolean autoPlayEnabled) {
-    this.a.a(true);
+    this.a.a(autoPlayEnabled);
   }
 
   public final boolean a() {
