@@ -21,6 +21,8 @@ public class Home extends Activity implements Animation.AnimationListener {
 
     int animationCount = 0;
 
+    private final Handler handOver = new Handler();
+
     @SuppressLint("ResourceType")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,7 +59,7 @@ public class Home extends Activity implements Animation.AnimationListener {
             handler.postDelayed(runnable, timeDelay);
         }
 
-        new Handler().postDelayed(new Runnable() {
+        handOver.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent i = new Intent(Home.this, MainActivity.class);
@@ -67,6 +69,13 @@ public class Home extends Activity implements Animation.AnimationListener {
                 finish();
             }
         }, SPLASH_DELAY_MS);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left before the delay ends does not open the hub later.
+        handOver.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package network.social.all.com.socialnetwork;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -89,13 +90,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         } else if (id == R.id.nav_send) {
             try{
                 // The market: scheme opens the store listing for this package. If no app handles
-                // it, the exception is swallowed and control falls through as above.
+                // it, nothing opens.
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 final DrawerLayout drawer = findViewById(R.id.drawer_layout);
                 drawer.closeDrawer(GravityCompat.START);
                 return true;
             }catch (Exception e){
-
+                return true;
             }
         }
 
@@ -224,8 +225,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /**
-     * A precondition for the "you" branch is that the YouTube app is installed, because the intent
-     * names its package and startActivity throws otherwise.
+     * The "you" branch names the YouTube app's package; without that app the site opens in
+     * youbrowser instead.
      */
     public void openTargetUrl() {
         boolean hasAppInstalled = false;
@@ -237,7 +238,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse("https://www.youtube.com/"));
             i.setPackage("com.google.android.youtube");
-            startActivity(i);
+            try {
+                startActivity(i);
+            } catch (ActivityNotFoundException e) {
+                hasAppInstalled = false;
+                targetUrl = "https://www.youtube.com/";
+            }
         }
 
         // otherwise open the url in one of the in-app browsers

@@ -1,6 +1,7 @@
 package network.social.all.com.socialnetwork;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -76,6 +77,11 @@ public class browser extends AppCompatActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         // A WebView holds one client, so this one replaces the client set above.
         webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                progressBar.setVisibility(View.VISIBLE);
+            }
+
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(webView, url);

@@ -3,6 +3,7 @@ package network.social.all.com.socialnetwork;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
@@ -101,13 +102,13 @@ public class youbrowser extends Activity{
                 // The site is taken from the page shown now, not the launch URL. If none matches,
                 // searchUrl stays empty.
                 if(url.indexOf("vimeo") != -1) {
-                    searchUrl = "https://vimeo.com/search?q=" + query;
+                    searchUrl = "https://vimeo.com/search?q=" + Uri.encode(query);
                 }
                 if(url.indexOf("dailymotion") != -1) {
-                    searchUrl = "http://www.dailymotion.com/search/" + query;
+                    searchUrl = "http://www.dailymotion.com/search/" + Uri.encode(query);
                 }
                 if(url.indexOf("facebook") != -1) {
-                    searchUrl = "https://www.facebook.com/search/top/?q=" + query;
+                    searchUrl = "https://www.facebook.com/search/top/?q=" + Uri.encode(query);
                 }
                 // The ad, if ready, is shown before the search page starts loading.
                 showAdIfLoaded();
@@ -143,11 +144,13 @@ public class youbrowser extends Activity{
             public void onProgressChanged(WebView view, int newProgress)
             {
                 // WebView reports progress from 0 to 100, matching setMax(100) above; the bar
-                // hides at 100.
+                // hides at 100 and shows again while a later page loads.
                 progressBar.setProgress(newProgress);
                 if(newProgress == 100)
                 {
                     progressBar.setVisibility(View.GONE);
+                } else {
+                    progressBar.setVisibility(View.VISIBLE);
                 }
                 super.onProgressChanged(view, newProgress);
             }

@@ -84,6 +84,11 @@ public class MainActivityTest {
         Intent youtube = shadowOf(hub).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, youtube.getAction());
         assertEquals("com.google.android.youtube", youtube.getPackage());
+
+        // Without the YouTube app the site opens in the search browser.
+        shadowOf(hub.getApplication()).checkActivities(true);
+        hub.findViewById(R.id.btn_youtube).performClick();
+        assertOpens(hub, youbrowser.class, "https://www.youtube.com/");
     }
 
     @Test
