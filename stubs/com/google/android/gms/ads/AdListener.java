@@ -1,7 +1,9 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for the ads SDK's AdListener (stubs/): c() is called when a shown ad closes. */
+/**
+ * Stand-in for the ads SDK's AdListener (stubs/): onAdClosed() is called when a shown ad closes.
+ */
 public class AdListener {
-  public void c() {
+  public void onAdClosed() {
   }
 }

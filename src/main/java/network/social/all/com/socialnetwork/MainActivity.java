@@ -17,8 +17,8 @@ import android.widget.ImageView;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.h;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
@@ -28,7 +28,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     private FirebaseAnalytics analytics;
 
-    private h interstitialAd;
+    private InterstitialAd interstitialAd;
 
     ImageView facebookButton, whatsappButton, youtubeButton, messengerButton, snapchatButton, instagramButton, dailymotionButton,netflixButton,vimeoButton, twitterButton,linkedinButton,twitchButton,skypeButton,viberButton,googlePlusButton,pinterestButton;
 
@@ -101,9 +101,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
 
         // A ready ad is shown instead of opening the page, and the listener registered in onCreate
-        // opens targetUrl from c(). Otherwise a fresh ad is requested and the page opens now.
-        if (interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.c();
+        // opens targetUrl from onAdClosed(). Otherwise a fresh ad is requested and the page opens now.
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }else {
             loadInterstitialAd();
             openTargetUrl();
@@ -203,8 +203,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     break;
             }
 
-            if (interstitialAd != null && interstitialAd.a()) {
-                interstitialAd.c();
+            if (interstitialAd != null && interstitialAd.isLoaded()) {
+                interstitialAd.show();
 
             } else {
                 loadInterstitialAd();
@@ -219,9 +219,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     public void loadInterstitialAd() {
         // Create ad request.
-        AdRequest adRequest =  new AdRequest.a().a();
+        AdRequest adRequest =  new AdRequest.Builder().build();
         // Begin loading your interstitial.
-        interstitialAd.a(adRequest);
+        interstitialAd.loadAd(adRequest);
     }
 
     /**
@@ -282,14 +282,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         analytics = FirebaseAnalytics.getInstance(this);
 
-        interstitialAd = new h(this);
+        interstitialAd = new InterstitialAd(this);
         // The ads SDK is initialised with the app id before the first request below.
-        MobileAds.a(this, getString(R.string.admob_id_app));
-        interstitialAd.a(getString(R.string.admob_interstitial_id));
-        if (interstitialAd.b() || interstitialAd.a()) {
+        MobileAds.initialize(this, getString(R.string.admob_id_app));
+        interstitialAd.setAdUnitId(getString(R.string.admob_interstitial_id));
+        if (interstitialAd.isLoading() || interstitialAd.isLoaded()) {
         } else {
-            AdRequest interstitialRequest = new AdRequest.a().a();
-            interstitialAd.a(interstitialRequest);
+            AdRequest interstitialRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(interstitialRequest);
         }
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
@@ -363,13 +363,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         yahooButton.setOnClickListener(buttonClickListener);
         twitchButton.setOnClickListener(buttonClickListener);
 
-        // Registered after setup; c() reads targetUrl when it fires, so the choice made just
+        // Registered after setup; onAdClosed() reads targetUrl when it fires, so the choice made just
         // before the ad is the page that opens.
-        interstitialAd.a(new AdListener() {
+        interstitialAd.setAdListener(new AdListener() {
 
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                 openTargetUrl();
             }
         });

@@ -11,12 +11,12 @@ import android.widget.ProgressBar;
 import android.widget.Toolbar;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.h;
 
 public class browser extends AppCompatActivity {
 
-    private h adManager;
+    private InterstitialAd interstitialAd;
 
 
     private void setupToolbar(Toolbar toolbar) {
@@ -59,10 +59,10 @@ public class browser extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        MobileAds.a(this, getString(R.string.admob_id_app));
-        adManager = new h(this);
-        adManager.a(getString(R.string.admob_interstitial_id));
-        adManager.a(new AdRequest.a().a());
+        MobileAds.initialize(this, getString(R.string.admob_id_app));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.admob_interstitial_id));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         Intent intent = getIntent();
         // "url" is the key that MainActivity.openTargetUrl fills.

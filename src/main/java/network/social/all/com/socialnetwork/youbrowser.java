@@ -15,8 +15,8 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.h;
 
 /**
  * In-app browser for sites with a search field; the search box rewrites queries into each site's
@@ -24,14 +24,14 @@ import com.google.android.gms.ads.h;
  */
 public class youbrowser extends Activity{
 
-    private h adManager;
+    private InterstitialAd interstitialAd;
 
     /**
      * Shows the interstitial only once it has loaded; otherwise the call does nothing.
      */
     public void showAdIfLoaded() {
-        if (adManager.a()) {
-            adManager.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -64,10 +64,10 @@ public class youbrowser extends Activity{
         progressBar.setMax(100);
 
 
-        MobileAds.a(this, getString(R.string.admob_id_app));
-        adManager = new h(this);
-        adManager.a(getString(R.string.admob_interstitial_id));
-        adManager.a(new AdRequest.a().a());
+        MobileAds.initialize(this, getString(R.string.admob_id_app));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.admob_interstitial_id));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
 
         EditText edit_text = (EditText) searchView.findViewById(R.id.search_src_text);

@@ -17,7 +17,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-import com.google.android.gms.internal.asi;
+import com.google.android.gms.internal.InterstitialAdImpl;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class MainActivityTest {
 
     @After
     public void noAds() {
-        asi.fill(false);
+        InterstitialAdImpl.fill(false);
     }
 
     private MainActivity hub() {
@@ -132,7 +132,7 @@ public class MainActivityTest {
 
     @Test
     public void everyShownAdOpensThePickedPageWhenItCloses() {
-        asi.fill(true);
+        InterstitialAdImpl.fill(true);
         MainActivity hub = hub();
 
         hub.findViewById(R.id.btn_vimeo).performClick();

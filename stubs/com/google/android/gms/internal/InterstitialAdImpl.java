@@ -6,26 +6,26 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.reward.c;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 /**
  * Stand-in for the ads SDK's interstitial ad (stubs/). There is no ad network: a load leaves it
  * without an ad unless fill(true) was called. Showing a loaded ad uses it up, and the ad closes
- * at once, which the AdListener hears (c()) from the main looper.
+ * at once, which the AdListener hears (onAdClosed()) from the main looper.
  */
-public final class asi {
+public final class InterstitialAdImpl {
   private static boolean fills;
 
   final Context context;
   AdListener adListener;
   app appListener;
-  c rewardedVideoAdListener;
+  RewardedVideoAdListener rewardedVideoAdListener;
   String adUnitId;
   boolean autoPlayEnabled;
   boolean immersiveModeEnabled;
   private boolean loaded;
 
-  public asi(Context context) {
+  public InterstitialAdImpl(Context context) {
     this.context = context;
   }
 
@@ -34,45 +34,45 @@ public final class asi {
     fills = fill;
   }
 
-  public final void a(AdListener adListener) {
+  public final void setAdListener(AdListener adListener) {
     this.adListener = adListener;
   }
 
-  public final void a(app appListener) {
+  public final void setAppListener(app appListener) {
     this.appListener = appListener;
   }
 
-  public final void a(c rewardedVideoAdListener) {
+  public final void setRewardedVideoAdListener(RewardedVideoAdListener rewardedVideoAdListener) {
     this.rewardedVideoAdListener = rewardedVideoAdListener;
   }
 
-  public final void a(String adUnitId) {
+  public final void setAdUnitId(String adUnitId) {
     this.adUnitId = adUnitId;
   }
 
-  public final void a(boolean autoPlayEnabled) {
+  public final void setAutoPlayEnabled(boolean autoPlayEnabled) {
     this.autoPlayEnabled = autoPlayEnabled;
   }
 
-  public final void a(AdRequest adRequest) {
+  public final void loadAd(AdRequest adRequest) {
     loaded = fills;
   }
 
   /** Whether an ad is ready to show. */
-  public final boolean a() {
+  public final boolean isLoaded() {
     return loaded;
   }
 
-  public final void b(boolean immersiveModeEnabled) {
+  public final void setImmersiveMode(boolean immersiveModeEnabled) {
     this.immersiveModeEnabled = immersiveModeEnabled;
   }
 
   /** Whether a load is under way; loads here end at once. */
-  public final boolean b() {
+  public final boolean isLoading() {
     return false;
   }
 
-  public final void c() {
+  public final void show() {
     if (!loaded) {
       return;
     }
@@ -82,7 +82,7 @@ public final class asi {
       new Handler(Looper.getMainLooper()).post(new Runnable() {
         @Override
         public void run() {
-          listener.c();
+          listener.onAdClosed();
         }
       });
     }
