@@ -29,7 +29,7 @@ public class Home extends Activity implements Animation.AnimationListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
 
-        final ImageView logo = (ImageView) findViewById(R.id.imgLogo);
+        final ImageView logo = findViewById(R.id.imgLogo);
         logo.setVisibility(View.VISIBLE);
         logoAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.xml.move);
         logo.startAnimation(logoAnimation);

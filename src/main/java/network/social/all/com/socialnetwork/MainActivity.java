@@ -301,21 +301,21 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         navigationView.setNavigationItemSelectedListener(this);
 
         //Handle buttonsclick
-        facebookButton  = (ImageView) findViewById(R.id.btn_fb);
+        facebookButton  = findViewById(R.id.btn_fb);
         // Only views wired here call buttonClickListener.
-        whatsappButton = (ImageView) findViewById(R.id.btn_wts);
-        youtubeButton = (ImageView) findViewById(R.id.btn_youtube);
-        messengerButton = (ImageView) findViewById(R.id.btn_msg);
-        snapchatButton = (ImageView) findViewById(R.id.btn_snap);
-        instagramButton = (ImageView) findViewById(R.id.btn_insta);
-        pinterestButton = (ImageView) findViewById(R.id.btn_pant);
-        viberButton = (ImageView) findViewById(R.id.btn_viber);
-        skypeButton = (ImageView) findViewById(R.id.btn_skype);
-        googlePlusButton = (ImageView) findViewById(R.id.btn_googleplus);
-        twitterButton = (ImageView) findViewById(R.id.btn_twitter);
-        linkedinButton = (ImageView) findViewById(R.id.btn_in);
-        vimeoButton =(ImageView) findViewById(R.id.btn_vimeo);
-        dailymotionButton = (ImageView) findViewById(R.id.btn_dailymotion);
+        whatsappButton = findViewById(R.id.btn_wts);
+        youtubeButton = findViewById(R.id.btn_youtube);
+        messengerButton = findViewById(R.id.btn_msg);
+        snapchatButton = findViewById(R.id.btn_snap);
+        instagramButton = findViewById(R.id.btn_insta);
+        pinterestButton = findViewById(R.id.btn_pant);
+        viberButton = findViewById(R.id.btn_viber);
+        skypeButton = findViewById(R.id.btn_skype);
+        googlePlusButton = findViewById(R.id.btn_googleplus);
+        twitterButton = findViewById(R.id.btn_twitter);
+        linkedinButton = findViewById(R.id.btn_in);
+        vimeoButton = findViewById(R.id.btn_vimeo);
+        dailymotionButton = findViewById(R.id.btn_dailymotion);
 
         facebookButton.setOnClickListener(buttonClickListener);
         whatsappButton.setOnClickListener(buttonClickListener);
@@ -331,20 +331,20 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         linkedinButton.setOnClickListener(buttonClickListener);
 
 
-        netflixButton =  (ImageView) findViewById(R.id.btn_netflix);
-        nineGagButton =  (ImageView) findViewById(R.id.btn_9gag);
-        aliexpressButton = (ImageView) findViewById(R.id.btn_aliaexpress);
-        ebayButton = (ImageView) findViewById(R.id.btn_ebay);
-        bookingButton = (ImageView) findViewById(R.id.btn_booking);
-        amazonButton = (ImageView) findViewById(R.id.btn_amazon);
-        vineButton = (ImageView) findViewById(R.id.btn_vine);
-        myspaceButton = (ImageView) findViewById(R.id.btn_myspace);
-        googleButton = (ImageView) findViewById(R.id.btn_google);
-        wikipediaButton = (ImageView) findViewById(R.id.btn_wikipidia);
-        redditButton = (ImageView) findViewById(R.id.btn_reddit);
-        baiduButton = (ImageView) findViewById(R.id.btn_baidu);
-        yahooButton = (ImageView) findViewById(R.id.btn_yahoo);
-        twitchButton = (ImageView) findViewById(R.id.btn_twitch);
+        netflixButton = findViewById(R.id.btn_netflix);
+        nineGagButton = findViewById(R.id.btn_9gag);
+        aliexpressButton = findViewById(R.id.btn_aliaexpress);
+        ebayButton = findViewById(R.id.btn_ebay);
+        bookingButton = findViewById(R.id.btn_booking);
+        amazonButton = findViewById(R.id.btn_amazon);
+        vineButton = findViewById(R.id.btn_vine);
+        myspaceButton = findViewById(R.id.btn_myspace);
+        googleButton = findViewById(R.id.btn_google);
+        wikipediaButton = findViewById(R.id.btn_wikipidia);
+        redditButton = findViewById(R.id.btn_reddit);
+        baiduButton = findViewById(R.id.btn_baidu);
+        yahooButton = findViewById(R.id.btn_yahoo);
+        twitchButton = findViewById(R.id.btn_twitch);
 
         dailymotionButton.setOnClickListener(buttonClickListener);
         vimeoButton.setOnClickListener(buttonClickListener);

@@ -51,7 +51,7 @@ public class browser extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_browser);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar2);
+        progressBar = findViewById(R.id.progressBar2);
 
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -72,7 +72,7 @@ public class browser extends AppCompatActivity {
 
 
 
-        webView = (WebView) findViewById(R.id.simpleWebView);
+        webView = findViewById(R.id.simpleWebView);
         webView.setWebViewClient(new network.social.all.com.socialnetwork.SameViewWebViewClient());
         webView.getSettings().setJavaScriptEnabled(true);
         // A WebView holds one client, so this one replaces the client set above.

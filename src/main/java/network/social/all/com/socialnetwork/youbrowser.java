@@ -59,8 +59,8 @@ public class youbrowser extends Activity{
 
         Toolbar toolbar = findViewById(R.id.toolbar);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar2);
-        searchView = (SearchView) findViewById(R.id.edit_txt_search);
+        progressBar = findViewById(R.id.progressBar2);
+        searchView = findViewById(R.id.edit_txt_search);
         progressBar.setMax(100);
 
 
@@ -70,7 +70,7 @@ public class youbrowser extends Activity{
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
 
-        EditText edit_text = (EditText) searchView.findViewById(R.id.search_src_text);
+        EditText edit_text = searchView.findViewById(R.id.search_src_text);
         edit_text.setTextColor (getResources().getColor(R.color.colorWhite)); // text color
         edit_text.setHintTextColor (getResources().getColor(R.color.colorWhite)); // hint color
 
@@ -123,7 +123,7 @@ public class youbrowser extends Activity{
             }
         });
 
-        webView = (WebView) findViewById(R.id.simpleWebView);
+        webView = findViewById(R.id.simpleWebView);
         webView.setWebViewClient(new network.social.all.com.socialnetwork.SameViewWebViewClient());
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient() {
