@@ -38,7 +38,7 @@ public class Home extends Activity implements Animation.AnimationListener {
         // Three bounces run at 750, 1500 and 2250 ms, all before the 3000 ms hand-over. Handlers
         // made here post to the main thread.
         for (int i=1;i<=3;i++) {
-            android.os.Handler handler = new android.os.Handler();
+            Handler handler = new Handler();
             Runnable runnable = new Runnable() {
                 @Override
                 public void run() {

@@ -230,10 +230,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     public void openTargetUrl() {
         boolean hasAppInstalled = false;
-        String id = "you";
         // This is an identity comparison. It holds only while targetUrl is assigned string
         // literals, which share one interned instance.
-        if (targetUrl == id) {
+        if (targetUrl == "you") {
             hasAppInstalled = true;
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse("https://www.youtube.com/"));

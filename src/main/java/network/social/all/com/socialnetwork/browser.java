@@ -67,13 +67,12 @@ public class browser extends AppCompatActivity {
         Intent intent = getIntent();
         // "url" is the key that MainActivity.openTargetUrl fills.
         String link = intent.getStringExtra("url");
-        String title = intent.getStringExtra("libelle");
 
 
 
 
         webView = findViewById(R.id.simpleWebView);
-        webView.setWebViewClient(new network.social.all.com.socialnetwork.SameViewWebViewClient());
+        webView.setWebViewClient(new SameViewWebViewClient());
         webView.getSettings().setJavaScriptEnabled(true);
         // A WebView holds one client, so this one replaces the client set above.
         webView.setWebViewClient(new WebViewClient() {

@@ -77,7 +77,6 @@ public class youbrowser extends Activity{
 
         Intent intent = getIntent();
         String link = intent.getStringExtra("url");
-        String logo = intent.getStringExtra("libelle");
 
         // The toolbar colour follows the launch URL. link must be non-null, and openTargetUrl
         // always sets the "url" extra.
@@ -124,7 +123,7 @@ public class youbrowser extends Activity{
         });
 
         webView = findViewById(R.id.simpleWebView);
-        webView.setWebViewClient(new network.social.all.com.socialnetwork.SameViewWebViewClient());
+        webView.setWebViewClient(new SameViewWebViewClient());
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient() {
             @Override
