@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Jobs 8 and 9: each browser started as MainActivity.openTargetUrl starts it. */
+/** Each browser started as MainActivity.openTargetUrl starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowsersTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 1, and the app's start: the launcher activity shows the splash, then the hub. */
+/** The app's start: the launcher activity shows the splash, then the hub. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 2 to 7: the hub's tiles, drawer, share, rate, Back, interstitial and options menu. */
+/** The hub's tiles, drawer, share, rate, Back, interstitial and options menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
